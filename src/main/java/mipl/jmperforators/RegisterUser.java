@@ -84,7 +84,7 @@ public class RegisterUser extends Activity {
 
                     // Volley sends this asynchronously, so the code after add() runs before any
                     // response arrives.
-                    stringRequest = new StringRequest(Request.Method.POST, "https://www.sheetworks.example/android_app/register.php",
+                    stringRequest = new StringRequest(Request.Method.POST, System.getProperty("register.url", "https://www.sheetworks.example/android_app/register.php"),
                             new Response.Listener< String >() {
 
                                 @Override
