@@ -218,6 +218,30 @@ public class Enquiry extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (validate()) {
+					// The mail holds the enquiry type, the fields of the section shown for it and
+					// the contact fields.
+					StringBuilder s = new StringBuilder("Enquiry Type : " + item);
+					if (perforatedsheets.getVisibility() == View.VISIBLE) {
+						s.append("\n\nMaterial Type : " + material_type.getText() + "\n\nThickness : " + thickness.getText()
+								+ "\n\nHole Specification : " + holespecification.getText() + "\n\nSheet Size : " + sheetsize.getText()
+								+ "\n\nQuantity : " + quantity.getText());
+					}
+					if (expandedsheet.getVisibility() == View.VISIBLE) {
+						s.append("\n\nMaterial Type : " + materialtyp1.getText() + "\n\nThickness : " + thickness1.getText()
+								+ "\n\nOpening : " + openning1.getText() + "\n\nSheet Size : " + sheetsize1.getText()
+								+ "\n\nQuantity : " + quantity1.getText());
+					}
+					if (wiremesh.getVisibility() == View.VISIBLE) {
+						s.append("\n\nMaterial Type : " + materialtype11.getText() + "\n\nWire Diameter : " + wiredia.getText()
+								+ "\n\nMesh Size : " + meshsize.getText() + "\n\nSheet Size : " + sheetsize11.getText()
+								+ "\n\nQuantity : " + quantity11.getText());
+					}
+					s.append("\n\nContact Person : " + contactperson.getText() + "\n\nCompany : " + companyname.getText()
+							+ "\n\nE-Mail : " + email.getText() + "\n\nContact Number : " + phone.getText()
+							+ "\n\nMessage : " + message.getText());
+					NewEnquiry.sendMail(Enquiry.this, s.toString());
+				}
 			}
 		});
 

@@ -145,29 +145,7 @@ public class NewEnquiry extends Activity {
                     s.append("\n\nParticipate in Asias Most Trusted an Exclusively Industrial Exhibition MAHATECH From 7th-10th February, 2019 at Pune.");
 
 
-                    // The recipient and copy lists are fixed. Nothing the user types changes who
-                    // receives the mail.
-                    String emails[] = new String[]{"sales@vendor.example"};
-                    String cc[] = new String[]{"cc@agency.example"};
-                    Intent intent = new Intent(Intent.ACTION_SEND);
-                    // The empty mailto URI is replaced by the setType call below, because setType
-                    // clears any data set before it. Only the type and extras reach the chooser.
-                    intent.setData(Uri.parse("mailto:"));
-                    intent.setType("text/plain");
-                    intent.putExtra(Intent.EXTRA_EMAIL, emails);
-                    intent.putExtra(Intent.EXTRA_CC, cc);
-                    intent.putExtra(Intent.EXTRA_SUBJECT, "Enquiry From Android Application");
-                    intent.putExtra(Intent.EXTRA_TEXT, String.valueOf(s));
-                    // Limits the send to this one package. Other installed mail apps are not
-                    // offered.
-                    intent.setPackage("com.google.android.gm");
-                    // If no activity can handle the chooser intent, the user gets a short toast
-                    // instead of a crash.
-                    try {
-                        startActivity(Intent.createChooser(intent, "Send mail..."));
-                    }catch (ActivityNotFoundException ex){
-                        Toast.makeText(NewEnquiry.this, "There is no email client installed.", Toast.LENGTH_SHORT).show();
-                    }
+                    sendMail(NewEnquiry.this, String.valueOf(s));
 
                 }else{
                     status = true;
@@ -175,6 +153,36 @@ public class NewEnquiry extends Activity {
             }
         });
 
+    }
+
+    /**
+     * Hands a plain-text enquiry mail to a mail app through the "Send mail..." chooser. Enquiry
+     * sends its own enquiries through this too.
+     */
+    static void sendMail(Activity activity, String text) {
+        // The recipient and copy lists are fixed. Nothing the user types changes who
+        // receives the mail.
+        String emails[] = new String[]{"sales@vendor.example"};
+        String cc[] = new String[]{"cc@agency.example"};
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        // The empty mailto URI is replaced by the setType call below, because setType
+        // clears any data set before it. Only the type and extras reach the chooser.
+        intent.setData(Uri.parse("mailto:"));
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_EMAIL, emails);
+        intent.putExtra(Intent.EXTRA_CC, cc);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Enquiry From Android Application");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        // Limits the send to this one package. Other installed mail apps are not
+        // offered.
+        intent.setPackage("com.google.android.gm");
+        // If no activity can handle the chooser intent, the user gets a short toast
+        // instead of a crash.
+        try {
+            activity.startActivity(Intent.createChooser(intent, "Send mail..."));
+        }catch (ActivityNotFoundException ex){
+            Toast.makeText(activity, "There is no email client installed.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -187,23 +195,18 @@ public class NewEnquiry extends Activity {
             etQuantity.setError("Enter Quantity");
             etQuantity.requestFocus();
             status = false;
-        }else if(spinMaterial.getSelectedItemPosition() == 0){
-
-            if(etMaterial.getText().toString().length() == 0){
-                etMaterial.setError("Enter Material");
-                etMaterial.requestFocus();
-                status = false;
-            }
+        }else if(spinMaterial.getSelectedItemPosition() == 0 && etMaterial.getText().toString().length() == 0){
+            etMaterial.setError("Enter Material");
+            etMaterial.requestFocus();
+            status = false;
         }else if(etMaterialFinishing.getText().toString().length() == 0){
             etMaterialFinishing.setError("Enter Material Finishing");
             etMaterialFinishing.requestFocus();
             status = false;
-        }else if(spinMaterialThickness.getSelectedItemPosition() == 0) {
-            if (etMaterialThickness.getText().toString().length() == 0) {
-                etMaterialThickness.setError("Enter Material Thickness");
-                etMaterialThickness.requestFocus();
-                status = false;
-            }
+        }else if(spinMaterialThickness.getSelectedItemPosition() == 0 && etMaterialThickness.getText().toString().length() == 0){
+            etMaterialThickness.setError("Enter Material Thickness");
+            etMaterialThickness.requestFocus();
+            status = false;
         }else if(etWidth.getText().toString().length() == 0){
             etWidth.setError("Enter Width");
             etWidth.requestFocus();
@@ -212,12 +215,10 @@ public class NewEnquiry extends Activity {
             etLength.setError("Enter Length");
             etLength.requestFocus();
             status = false;
-        }else if(spinHoleType.getSelectedItemPosition() == 0) {
-            if (etHoleType.getText().toString().length() == 0) {
-                etHoleType.setError("Enter Hole Type");
-                etHoleType.requestFocus();
-                status = false;
-            }
+        }else if(spinHoleType.getSelectedItemPosition() == 0 && etHoleType.getText().toString().length() == 0){
+            etHoleType.setError("Enter Hole Type");
+            etHoleType.requestFocus();
+            status = false;
         }else if(etDim1.getText().toString().length() == 0){
             etDim1.setError("Enter Dimention");
             etDim1.requestFocus();
