@@ -23,6 +23,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.StringJoiner;
 
 public class RegisterServer {
 
@@ -52,14 +53,14 @@ public class RegisterServer {
             answer = "Only POST is accepted";
         } else {
             Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            StringBuilder line = new StringBuilder();
+            StringJoiner line = new StringJoiner("\t");
             String missing = null;
             for (String field : FIELDS) {
                 if (!form.containsKey(field)) {
                     missing = field;
                     break;
                 }
-                line.append(line.length() == 0 ? "" : "\t").append(form.get(field));
+                line.add(form.get(field));
             }
             if (missing != null) {
                 status = 400;
