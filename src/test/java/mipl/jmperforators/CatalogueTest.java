@@ -145,13 +145,14 @@ public class CatalogueTest {
         for (int i = 0; i < pagers.size(); i++) {
             Intent intent = new Intent().putExtra(Gallery.TAG_POSITION, "13");
             Activity screen = Robolectric.buildActivity(pagers.get(i), intent).setup().get();
+            ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
             assertPage(screen, 13, images[i][0], "Interior Perforated Sheets");
-            currentPage((ViewPager) screen.findViewById(R.id.pager)).findViewById(R.id.nextproduct).performClick();
+            currentPage(pager).findViewById(R.id.nextproduct).performClick();
             assertPage(screen, 14, images[i][1], "Interior Perforated Sheets");
-            currentPage((ViewPager) screen.findViewById(R.id.pager)).findViewById(R.id.prevproduct).performClick();
-            currentPage((ViewPager) screen.findViewById(R.id.pager)).findViewById(R.id.prevproduct).performClick();
+            currentPage(pager).findViewById(R.id.prevproduct).performClick();
+            currentPage(pager).findViewById(R.id.prevproduct).performClick();
             assertPage(screen, 12, images[i][2], "Perforated Sheets");
-            currentPage((ViewPager) screen.findViewById(R.id.pager)).findViewById(R.id.quote).performClick();
+            currentPage(pager).findViewById(R.id.quote).performClick();
             assertEquals(NewEnquiry.class.getName(), started(screen));
         }
     }
