@@ -47,6 +47,7 @@ public class RegisterUser extends Activity {
     SharedPreferences sharedpreferences;
 
     StringRequest stringRequest;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +93,17 @@ public class RegisterUser extends Activity {
 
                                     Log.e("response", response);
 
+                                    // The details are saved only once the server has answered.
+                                    // checkLoginUser then treats this user as registered on the next launch.
+                                    SharedPreferences.Editor editor = sharedpreferences.edit();
+
+                                    editor.putString( "Name",sname );
+                                    editor.putString( "Email", semail );
+                                    editor.putString( "Phone", sphone );
+                                    editor.putString( "City", scity );
+
+                                    editor.commit();
+
                                     Intent intent = new Intent(RegisterUser.this, MainActivity.class);
                                     startActivity(intent);
                                 }
@@ -114,20 +126,11 @@ public class RegisterUser extends Activity {
                             return params;
                         }
                     };
-                    // A new queue is created on every valid submit.
-                    RequestQueue requestQueue = Volley.newRequestQueue(RegisterUser.this);
+                    // One queue serves every submit of this screen.
+                    if (requestQueue == null) {
+                        requestQueue = Volley.newRequestQueue(RegisterUser.this);
+                    }
                     requestQueue.add(stringRequest);
-
-                    // The details are saved right after queuing, without waiting for the server.
-                    // checkLoginUser then treats this user as registered on the next launch.
-                    SharedPreferences.Editor editor = sharedpreferences.edit();
-
-                    editor.putString( "Name",sname );
-                    editor.putString( "Email", semail );
-                    editor.putString( "Phone", sphone );
-                    editor.putString( "City", scity );
-
-                    editor.commit();
                 }
             }
         });

@@ -80,6 +80,7 @@ public class RegisterTest {
         RegisterUser form = fill("Asha Rao", "9876543210", "asha@example.com", "Pune");
         assertNull(LaunchApp.awaitNextScreen(form, 15000));
         assertEquals("Something went wrong, Please submit again!", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs().contains("Email"));
     }
 
     @Test
