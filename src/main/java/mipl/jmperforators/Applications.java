@@ -222,10 +222,11 @@ public class Applications extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Nothing is restored here. A fresh Applications instance starts with its initial
-				// button list, and the current instance is not finished, so it stays on the back
-				// stack beneath the new one.
+				// button list, and the current instance finishes, so copies do not pile up on the
+				// back stack.
 				Intent in = new Intent(Applications.this, Applications.class);
 				startActivity(in);
+				finish();
 			}
 		});
 
