@@ -107,6 +107,16 @@ public class EnquiryTest {
         LaunchApp.type(screen, R.id.eteMail, "buyer@example.com");
         screen.findViewById(R.id.btnSubmit).performClick();
         assertNotNull(sentMail(screen));
+        // a spinner left on its prompt with its text typed still lets the later checks run
+        for (int[] fallback : new int[][] {{R.id.spinMaterial, R.id.etMaterial}, {R.id.spinHoleType, R.id.etHoleType}}) {
+            screen = filledQuote();
+            select(screen, fallback[0], 0);
+            LaunchApp.type(screen, fallback[1], "typed");
+            LaunchApp.type(screen, R.id.etContact, "");
+            screen.findViewById(R.id.btnSubmit).performClick();
+            assertNotNull(((EditText) screen.findViewById(R.id.etContact)).getError());
+            assertNull(sentMail(screen));
+        }
     }
 
     @Test
