@@ -76,7 +76,7 @@ public class RegisterUser extends Activity {
             public void onClick(View v) {
 
                 Log.e("TAG_Message", "SubmitButtonClicked");
-                if (Valiadte()) {
+                if (validate()) {
 
                     sname =  editname.getText().toString();
                     semail = editemail.getText().toString();
@@ -157,7 +157,7 @@ public class RegisterUser extends Activity {
      * Checks run in order: name, phone, email. The first failure shows a hint and returns false.
      * An empty city sets a hint but does not fail.
      */
-    private boolean Valiadte() {
+    private boolean validate() {
 
         String phoneString = editphone.getText().toString();
 
