@@ -99,13 +99,13 @@ public class Pager extends Activity {
     }
 
     public void preProduct(View view) {
-        viewPager.setCurrentItem(getItem1(1), true);
+        viewPager.setCurrentItem(getPreviousItem(1), true);
     }
     /**
      * Returns the page before the current one; the argument has no effect. On the first page this
      * gives -1.
      */
-    private int getItem1(int i) {
+    private int getPreviousItem(int i) {
         return viewPager.getCurrentItem() - 1;
     }
     /**

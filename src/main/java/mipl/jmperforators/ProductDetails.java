@@ -69,10 +69,10 @@ public class ProductDetails extends Activity  {
     public void preProduct(View view) {
 
         // Moves one page back with animation. ViewPager clamps a target below 0 to the first page.
-        viewPager.setCurrentItem(getItem1(+1), true);
+        viewPager.setCurrentItem(getPreviousItem(+1), true);
     }
 
-    private int getItem1(int i) {
+    private int getPreviousItem(int i) {
         return viewPager.getCurrentItem() - 1;
     }
 
