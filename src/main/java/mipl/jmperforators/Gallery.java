@@ -50,8 +50,7 @@ public class Gallery extends Activity
 		setContentView(R.layout.activity_gallery);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		grid=(GridView)findViewById(R.id.grid);
-		// The adapter takes this activity as its Context. Its getItem result is what
-		// getItemAtPosition returns below.
+		// The adapter takes this activity as its Context.
 		grid.setAdapter(new CustomProdGrid(Gallery.this));
 		// Spacing values are in pixels, so the 1-pixel gap between cells does not scale with
 		// screen density.
@@ -63,10 +62,6 @@ public class Gallery extends Activity
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	        @Override
 	        public void onItemClick(AdapterView<?> parent, View view, int position,long id) {                
-	            // The cast throws ClassCastException unless the adapter's getItem returns a String
-	            // or null.
-	            String selItem = (String) parent.getItemAtPosition(position);                
-	            
 	            // The checks are separate ifs rather than else-ifs. Since position holds one
 	            // value, at most one branch runs per tap.
 	            if(position==0)

@@ -72,9 +72,7 @@ public class Products extends Activity {
                 Intent ins = new Intent(Products.this, details.class);
                 // The text must exactly match one of the strings details compares against. Any
                 // other value makes details load no page.
-                String extSto = "Expanded Perforated Sheets";
-
-                ins.putExtra(TAG_PRODUCT, extSto);
+                ins.putExtra(TAG_PRODUCT, "Expanded Perforated Sheets");
                 startActivity(ins);
             }
         });
@@ -86,9 +84,7 @@ public class Products extends Activity {
                 Intent ins = new Intent(Products.this, details.class);
                 // This is the same exact-match rule as the other tiles. The text differs from the
                 // tile's id name.
-                String extSto = "Metal Perforated Sheets";
-
-                ins.putExtra(TAG_PRODUCT, extSto);
+                ins.putExtra(TAG_PRODUCT, "Metal Perforated Sheets");
                 startActivity(ins);
             }
         });
@@ -98,9 +94,7 @@ public class Products extends Activity {
             @Override
             public void onClick(View v) {
                 Intent ins = new Intent(Products.this, details.class);
-                String extSto = "Interior Perforated Sheets";
-
-                ins.putExtra(TAG_PRODUCT, extSto);
+                ins.putExtra(TAG_PRODUCT, "Interior Perforated Sheets");
                 startActivity(ins);
             }
         });
@@ -110,9 +104,7 @@ public class Products extends Activity {
             @Override
             public void onClick(View v) {
                 Intent ins = new Intent(Products.this, details.class);
-                String extSto = "Finished Perforated Sheets";
-
-                ins.putExtra(TAG_PRODUCT, extSto);
+                ins.putExtra(TAG_PRODUCT, "Finished Perforated Sheets");
                 startActivity(ins);
             }
         });
@@ -122,9 +114,7 @@ public class Products extends Activity {
             @Override
             public void onClick(View v) {
                 Intent ins = new Intent(Products.this, details.class);
-                String extSto = "Perforated Cable Tray";
-
-                ins.putExtra(TAG_PRODUCT, extSto);
+                ins.putExtra(TAG_PRODUCT, "Perforated Cable Tray");
                 startActivity(ins);
             }
         });

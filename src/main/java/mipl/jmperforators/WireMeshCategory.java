@@ -37,8 +37,7 @@ public class WireMeshCategory extends Activity {
                 Intent intent = new Intent(WireMeshCategory.this,details.class);
                 // Must exactly match a string that details compares against. Otherwise details
                 // loads no page.
-                String av = "Wire Mesh";
-                intent.putExtra(TAG_PRODUCT,av);
+                intent.putExtra(TAG_PRODUCT, "Wire Mesh");
                 startActivity(intent);
             }
         });
@@ -46,8 +45,7 @@ public class WireMeshCategory extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(WireMeshCategory.this,details.class);
-                String av = "Welded Wire Mesh";
-                intent.putExtra(TAG_PRODUCT,av);
+                intent.putExtra(TAG_PRODUCT, "Welded Wire Mesh");
                 startActivity(intent);
             }
         });
@@ -55,8 +53,7 @@ public class WireMeshCategory extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(WireMeshCategory.this,details.class);
-                String av = "Knitted Wire Mesh";
-                intent.putExtra(TAG_PRODUCT,av);
+                intent.putExtra(TAG_PRODUCT, "Knitted Wire Mesh");
                 startActivity(intent);
             }
         });
