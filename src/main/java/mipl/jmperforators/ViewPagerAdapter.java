@@ -2,7 +2,6 @@ package mipl.jmperforators;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +35,8 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // The page's root view is its own key. The cast requires viewpager_item's root to be a
-        // RelativeLayout.
-        return view==( (RelativeLayout) object);
+        // The page's root view is its own key.
+        return view == object;
     }
 
     @Override
@@ -107,7 +105,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         }
 
 
-        ((ViewPager) container).addView(rl);
+        container.addView(rl);
         // Returning the inflated root keeps it equal to the key that isViewFromObject and
         // destroyItem expect.
         return rl;
@@ -115,6 +113,6 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout)object);
+        container.removeView((RelativeLayout)object);
     }
 }
