@@ -14,7 +14,7 @@ import android.widget.TextView;
  * with that category's image and description.
  */
 public class Applications extends Activity {
-	Button Automotive, furnitureandaccessories, fabricationandengg,
+	Button automotive, furnitureandaccessories, fabricationandengg,
 			constructionandarchitectural, acousticsandsoundcontrol,
 			filtersandscreens, washingmachines, foodprocessingandpharma, back;
 	EditText editText;
@@ -35,10 +35,10 @@ public class Applications extends Activity {
 		textView = (TextView) findViewById(R.id.textView);
 		textView.setVisibility(View.GONE);
 
-		Automotive = (Button) findViewById(R.id.automotive);
+		automotive = (Button) findViewById(R.id.automotive);
 		// Listeners read the button fields when clicked, not when registered. The buttons assigned
 		// further down in onCreate are therefore already set by the time any click arrives.
-		Automotive.setOnClickListener(new View.OnClickListener() {
+		automotive.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -80,7 +80,7 @@ public class Applications extends Activity {
 				// Unlike the other handlers, this one also hides its own button.
 				furnitureandaccessories.setVisibility(View.GONE);
 				acousticsandsoundcontrol.setVisibility(View.GONE);
-				Automotive.setVisibility(View.GONE);
+				automotive.setVisibility(View.GONE);
 			}
 		});
 
@@ -100,7 +100,7 @@ public class Applications extends Activity {
 				washingmachines.setVisibility(View.GONE);
 				furnitureandaccessories.setVisibility(View.GONE);
 				acousticsandsoundcontrol.setVisibility(View.GONE);
-				Automotive.setVisibility(View.GONE);
+				automotive.setVisibility(View.GONE);
 				foodprocessingandpharma.setVisibility(View.GONE);
 				filtersandscreens.setVisibility(View.GONE);
 			}
@@ -123,7 +123,7 @@ public class Applications extends Activity {
 				washingmachines.setVisibility(View.GONE);
 				furnitureandaccessories.setVisibility(View.GONE);
 				acousticsandsoundcontrol.setVisibility(View.GONE);
-				Automotive.setVisibility(View.GONE);
+				automotive.setVisibility(View.GONE);
 				foodprocessingandpharma.setVisibility(View.GONE);
 			}
 		});
@@ -146,7 +146,7 @@ public class Applications extends Activity {
 				washingmachines.setVisibility(View.GONE);
 				furnitureandaccessories.setVisibility(View.GONE);
 				acousticsandsoundcontrol.setVisibility(View.GONE);
-				Automotive.setVisibility(View.GONE);
+				automotive.setVisibility(View.GONE);
 			}
 		});
 
@@ -167,7 +167,7 @@ public class Applications extends Activity {
 				filtersandscreens.setVisibility(View.GONE);
 				foodprocessingandpharma.setVisibility(View.GONE);
 				furnitureandaccessories.setVisibility(View.GONE);
-				Automotive.setVisibility(View.GONE);
+				automotive.setVisibility(View.GONE);
 				constructionandarchitectural.setVisibility(View.GONE);
 			}
 		});
@@ -190,7 +190,7 @@ public class Applications extends Activity {
 				foodprocessingandpharma.setVisibility(View.GONE);
 				washingmachines.setVisibility(View.GONE);
 				furnitureandaccessories.setVisibility(View.GONE);
-				Automotive.setVisibility(View.GONE);
+				automotive.setVisibility(View.GONE);
 			}
 		});
 
@@ -212,7 +212,7 @@ public class Applications extends Activity {
 				foodprocessingandpharma.setVisibility(View.GONE);
 				washingmachines.setVisibility(View.GONE);
 				furnitureandaccessories.setVisibility(View.GONE);
-				Automotive.setVisibility(View.GONE);
+				automotive.setVisibility(View.GONE);
 			}
 		});
 

@@ -25,7 +25,7 @@ import java.util.List;
 public class Enquiry extends Activity {
 
 	EditText materialtype11, wiredia, meshsize, sheetsize11, quantity11, contactperson, companyname, email, phone, message, material_type, thickness, holespecification,
-			sheetsize, quantity, materialtyp1, thickness1, openning1, sheetsize1, quantity1;
+			sheetsize, quantity, materialtype1, thickness1, openning1, sheetsize1, quantity1;
 	Button submit;
 	/**
 	 * Accepts exactly 10 digits starting with 7, 8 or 9. For example "9876543210" matches, while
@@ -64,8 +64,8 @@ public class Enquiry extends Activity {
 
 		// Declaring expanded sheet type and its fields......
 
-		materialtyp1 = (EditText) findViewById(R.id.materialtype1);
-		materialtyp1.setBackgroundResource(R.drawable.edittext);
+		materialtype1 = (EditText) findViewById(R.id.materialtype1);
+		materialtype1.setBackgroundResource(R.drawable.edittext);
 		thickness1 = (EditText) findViewById(R.id.thickness1);
 		thickness1.setBackgroundResource(R.drawable.edittext);
 		openning1 = (EditText) findViewById(R.id.openning1);
@@ -228,7 +228,7 @@ public class Enquiry extends Activity {
 								+ "\n\nQuantity : " + quantity.getText());
 					}
 					if (expandedsheet.getVisibility() == View.VISIBLE) {
-						s.append("\n\nMaterial Type : " + materialtyp1.getText() + "\n\nThickness : " + thickness1.getText()
+						s.append("\n\nMaterial Type : " + materialtype1.getText() + "\n\nThickness : " + thickness1.getText()
 								+ "\n\nOpening : " + openning1.getText() + "\n\nSheet Size : " + sheetsize1.getText()
 								+ "\n\nQuantity : " + quantity1.getText());
 					}
